@@ -35,7 +35,7 @@ public class AppStart extends Activity {
         if (!AppPreferences.isDataInitialized(this)) { // 没有初始化过
             // 初始化数据
             DataInitTask initTask = new DataInitTask(this, this);
-            initTask.execute();
+            initTask.execute(new Void[0]);
         } else {
             finishAfterDelay();
         }
