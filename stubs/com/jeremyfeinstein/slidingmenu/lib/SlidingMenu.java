@@ -1,7 +1,7 @@
 /*
- * Stand-in for the sliding menu library's SlidingMenu, under the name the app calls.
+ * Stand-in for the sliding menu library's SlidingMenu.
  * A plain view: the content fills it, and the menu panel lies over the content's left side,
- * shown or hidden by toggle() and a(). No dragging, shadow or fade.
+ * shown or hidden by toggle() and showContent(). No dragging, shadow or fade.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
@@ -46,7 +46,7 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Shows the content: the menu is hidden. */
-	public void a() {
+	public void showContent() {
 		menu.setVisibility(View.GONE);
 	}
 

@@ -7,11 +7,11 @@ import android.support.v4.app.ListFragment;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.jeremyfeinstein.slidingmenu.lib.a.c;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.garbetor.android.gzsxdq.R;
 import com.garbetor.android.gzsxdq.ui.fragments.MenuListFragment;
 
-public class BaseSlidingActivity extends c {
+public class BaseSlidingActivity extends SlidingFragmentActivity {
 	protected ListFragment listFragment;
 
 	private int titleRes;
@@ -39,7 +39,7 @@ public class BaseSlidingActivity extends c {
 		}
 
 		// customize the SlidingMenu
-		SlidingMenu sm = a();
+		SlidingMenu sm = getSlidingMenu();
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		sm.setFadeDegree(0.35f);
@@ -61,7 +61,7 @@ public class BaseSlidingActivity extends c {
 		// Home is consumed here. Every other item goes to the base class.
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			b();
+			toggle();
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

@@ -48,7 +48,7 @@ public class MainActivity extends BaseSlidingActivity {
 		this.currentFragment = fragment;
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.main_frame_panel, currentFragment).commit();
-		a().a();
+		getSlidingMenu().showContent();
 	}
 
 	@Override
@@ -73,14 +73,14 @@ public class MainActivity extends BaseSlidingActivity {
 		FM.getInstance(this).setFK(this,
 				"YOUR_FM_KEY");
 		FM.getInstance(this).setFC(this, "j-app360");
-		a().setMode(0);
+		getSlidingMenu().setMode(0);
 		setContentView(R.layout.main_frame_panel);
 		// This replaces whatever the base onCreate put in the main panel. Category 1 is the
 		// default content, which CategoryNames maps to 专题讲解.
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.main_frame_panel, ArticleListFragment
 						.newInstance(1)).commit();
-		a(R.layout.left_frame_panel);
+		setBehindContentView(R.layout.left_frame_panel);
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.left_frame_panel, menuFragment).commit();
 	}

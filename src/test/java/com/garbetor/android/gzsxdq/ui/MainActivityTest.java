@@ -95,7 +95,7 @@ public class MainActivityTest {
 
 	@Test
 	public void menuTapShowsThatCategoryAndClosesTheMenu() {
-		activity.b();
+		activity.toggle();
 		tapMenu(2);
 		assertFalse(menuShown());
 		assertEquals("配方法", text(mainList(), 0, R.id.title));

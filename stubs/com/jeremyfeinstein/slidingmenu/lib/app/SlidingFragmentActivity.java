@@ -1,16 +1,16 @@
 /*
- * Stand-in for the sliding menu library's fragment activity, under the name the app calls:
- * a() is its SlidingMenu, b() toggles the menu, a(int) sets the menu panel's layout, and
+ * Stand-in for the sliding menu library's fragment activity: getSlidingMenu() is its
+ * SlidingMenu, toggle() toggles the menu, setBehindContentView sets the menu panel's layout, and
  * setContentView puts the content into the SlidingMenu, which fills the window.
  */
-package com.jeremyfeinstein.slidingmenu.lib.a;
+package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-public class c extends SherlockFragmentActivity {
+public class SlidingFragmentActivity extends SherlockFragmentActivity {
 	private SlidingMenu slidingMenu;
 
 	@Override
@@ -19,15 +19,15 @@ public class c extends SherlockFragmentActivity {
 		slidingMenu = new SlidingMenu(this);
 	}
 
-	public SlidingMenu a() {
+	public SlidingMenu getSlidingMenu() {
 		return slidingMenu;
 	}
 
-	public void b() {
+	public void toggle() {
 		slidingMenu.toggle();
 	}
 
-	public void a(int layoutResId) {
+	public void setBehindContentView(int layoutResId) {
 		slidingMenu.setMenu(getLayoutInflater().inflate(layoutResId, null));
 	}
 
