@@ -40,13 +40,13 @@ public class ArticleListFragment extends SherlockFragment implements
      * @return AticleListFragment
      */
     public static ArticleListFragment newInstance(int category) {
-        ArticleListFragment a = new ArticleListFragment();
+        ArticleListFragment fragment = new ArticleListFragment();
         Bundle args = new Bundle();
         args.putInt("category", category);
         // The category travels in the arguments bundle so that it survives recreation of the
         // fragment.
-        a.setArguments(args);
-        return a;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -40,13 +40,13 @@ public class FavoriteListFragment extends SherlockFragment implements
 	 * 建立一个试验列表的Fragment
 	 */
 	public static FavoriteListFragment newInstance(int category) {
-		FavoriteListFragment a = new FavoriteListFragment();
+		FavoriteListFragment fragment = new FavoriteListFragment();
 		Bundle args = new Bundle();
 		// The category is kept in the arguments bundle so that it survives recreation of the
 		// fragment.
 		args.putInt("category", category);
-		a.setArguments(args);
-		return a;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
